@@ -842,7 +842,7 @@ public class LogIn$frame extends ModuleBody {
    }
 
    /**
-    * Selectors 3 and 5 require a Symbol, and selector 12 requires a LogIn instance. Any other
+    * Selectors 3 and 5 require a Symbol, and selector 12 requires a Throwable. Any other
     * value is rejected here with the first-argument code before apply1 runs.
     */
    public int match1(ModuleMethod proc, Object value1, CallContext context) {
@@ -889,8 +889,8 @@ public class LogIn$frame extends ModuleBody {
             result = 0;
             return result;
          case 12:
-            // This check is against the form class, not Symbol.
-            if (!(value1 instanceof LogIn)) {
+            // This check is against the exception that process-exception shows, not Symbol.
+            if (!(value1 instanceof Throwable)) {
                result = -786431;
                return result;
             }
@@ -935,13 +935,13 @@ public class LogIn$frame extends ModuleBody {
             result = 0;
             break;
          case 13:
-            if (!(value1 instanceof LogIn)) {
+            if (!(value1 instanceof Component)) {
                result = -786431;
                return result;
             }
 
             context.value1 = value1;
-            if (!(value2 instanceof Component)) {
+            if (!(value2 instanceof String)) {
                result = -786430;
                return result;
             }
@@ -953,7 +953,7 @@ public class LogIn$frame extends ModuleBody {
             }
 
             context.value3 = value3;
-            if (!(value4 instanceof String)) {
+            if (!(value4 instanceof Object[])) {
                result = -786428;
                return result;
             }

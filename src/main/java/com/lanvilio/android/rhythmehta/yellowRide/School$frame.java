@@ -430,7 +430,7 @@ public class School$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12: 
-      if (!(arg instanceof School)) {
+      if (!(arg instanceof Throwable)) {
         return -786431;
       }
       context.value1 = arg;
@@ -587,11 +587,11 @@ public class School$frame extends ModuleBody
     case 13: 
       // The types checked here are the ones this matcher enforces for selector 13; any change to
       // the checks or to apply4's casts has to keep the two in step.
-      if (!(arg1 instanceof School)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
@@ -599,7 +599,7 @@ public class School$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4;

@@ -497,7 +497,7 @@ public class Track$frame extends ModuleBody {
             case 5: if (!(obj instanceof Symbol)) return -786431; vars.value1=obj; vars.proc=moduleMethod; vars.pc=1; return 0;
             case 10: vars.value1=obj; vars.proc=moduleMethod; vars.pc=1; return 0;
             case 11: vars.value1=obj; vars.proc=moduleMethod; vars.pc=1; return 0;
-            case 12: if (!(obj instanceof Track)) return -786431; vars.value1=obj; vars.proc=moduleMethod; vars.pc=1; return 0;
+            case 12: if (!(obj instanceof Throwable)) return -786431; vars.value1=obj; vars.proc=moduleMethod; vars.pc=1; return 0;
             case 45: vars.value1=obj; vars.proc=moduleMethod; vars.pc=1; return 0;
             case 50: vars.value1=obj; vars.proc=moduleMethod; vars.pc=1; return 0;
             case 91: vars.value1=obj; vars.proc=moduleMethod; vars.pc=1; return 0;
@@ -645,7 +645,7 @@ public class Track$frame extends ModuleBody {
     public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext vars) {
         switch (moduleMethod.selector) {
             case 8: vars.value1=obj; vars.value2=obj2; vars.value3=obj3; vars.value4=obj4; vars.proc=moduleMethod; vars.pc=4; return 0;
-            case 13: if (!(obj instanceof Track)) return -786431; vars.value1=obj; if (!(obj2 instanceof Component)) return -786430; vars.value2=obj2; if (!(obj3 instanceof String)) return -786429; vars.value3=obj3; if (!(obj4 instanceof String)) return -786428; vars.value4=obj4; vars.proc=moduleMethod; vars.pc=4; return 0;
+            case 13: if (!(obj instanceof Component)) return -786431; vars.value1=obj; if (!(obj2 instanceof String)) return -786430; vars.value2=obj2; if (!(obj3 instanceof String)) return -786429; vars.value3=obj3; if (!(obj4 instanceof Object[])) return -786428; vars.value4=obj4; vars.proc=moduleMethod; vars.pc=4; return 0;
             case 217: vars.value1=obj; vars.value2=obj2; vars.value3=obj3; vars.value4=obj4; vars.proc=moduleMethod; vars.pc=4; return 0;
             default: return super.match4(moduleMethod, obj, obj2, obj3, obj4, vars);
         }
