@@ -181,54 +181,54 @@ public class LogIn extends ScreenForm {
 
    static Object lambda16() { $instance.N.ShowChooseDialog("Close yellowRide?", "Exit", "Exit", "Stay", false); return Values.empty; }
 
-   static Object lambda17() { return new VerticalArrangement($instance); }
+   static Object lambda17() { return $instance.header = new VerticalArrangement($instance); }
    static Object lambda18() { $instance.header.Width(-2); $instance.header.AlignHorizontal(3); $instance.header.BackgroundColor(0xFFFFC107); return Values.empty; }
-   static Object lambda19() { return new Label($instance.header); }
+   static Object lambda19() { return $instance.appName = new Label($instance.header); }
    static Object lambda20() { $instance.appName.Text("yellowRide"); $instance.appName.FontSize(28); $instance.appName.FontBold(true); return Values.empty; }
-   static Object lambda21() { return new Label($instance.header); }
+   static Object lambda21() { return $instance.tagline = new Label($instance.header); }
    static Object lambda22() { $instance.tagline.Text("Your child's school bus, live"); return Values.empty; }
-   static Object lambda23() { return new VerticalArrangement($instance); }
+   static Object lambda23() { return $instance.card = new VerticalArrangement($instance); }
    static Object lambda24() { $instance.card.Width(-2); return Values.empty; }
-   static Object lambda25() { return new Label($instance.card); }
+   static Object lambda25() { return $instance.info = new Label($instance.card); }
    static Object lambda26() { $instance.info.Text("Sign in with the mobile number that the school has on record."); return Values.empty; }
-   static Object lambda27() { return new Label($instance.card); }
+   static Object lambda27() { return $instance.phoneCaption = new Label($instance.card); }
    static Object lambda28() { $instance.phoneCaption.Text("Mobile number"); $instance.phoneCaption.FontBold(true); return Values.empty; }
-   static Object lambda29() { return new HorizontalArrangement($instance.card); }
+   static Object lambda29() { return $instance.phoneRow = new HorizontalArrangement($instance.card); }
    static Object lambda30() { $instance.phoneRow.Width(-2); return Values.empty; }
-   static Object lambda31() { return new Label($instance.phoneRow); }
+   static Object lambda31() { return $instance.prefix = new Label($instance.phoneRow); }
    static Object lambda32() { $instance.prefix.FontSize(18); return Values.empty; }
-   static Object lambda33() { return new TextBox($instance.phoneRow); }
+   static Object lambda33() { return $instance.phone = new TextBox($instance.phoneRow); }
    static Object lambda34() { $instance.phone.NumbersOnly(true); $instance.phone.Hint("10-digit mobile number"); $instance.phone.Width(-2); return Values.empty; }
-   static Object lambda35() { return new Label($instance.card); }
+   static Object lambda35() { return $instance.codeCaption = new Label($instance.card); }
    static Object lambda36() { $instance.codeCaption.Text("Code from the SMS"); $instance.codeCaption.Visible(false); return Values.empty; }
-   static Object lambda37() { return new TextBox($instance.card); }
+   static Object lambda37() { return $instance.code = new TextBox($instance.card); }
    static Object lambda38() { $instance.code.NumbersOnly(true); $instance.code.Hint("4-digit code"); $instance.code.Visible(false); return Values.empty; }
-   static Object lambda39() { return new Web($instance); }
+   static Object lambda39() { return $instance.otp = new Web($instance); }
    static Object lambda40() { $instance.otp.Timeout(20000); return Values.empty; }
-   static Object lambda41() { return new VerticalArrangement($instance.card); }
+   static Object lambda41() { return $instance.actions = new VerticalArrangement($instance.card); }
    static Object lambda42() { $instance.actions.Width(-2); $instance.actions.AlignHorizontal(3); return Values.empty; }
-   static Object lambda43() { return new Button($instance.actions); }
+   static Object lambda43() { return $instance.login = new Button($instance.actions); }
    static Object lambda44() { $instance.login.Text("Send code"); $instance.login.BackgroundColor(0xFFFFC107); return Values.empty; }
-   static Object lambda45() { return new Label($instance.actions); }
+   static Object lambda45() { return $instance.naCaption = new Label($instance.actions); }
    static Object lambda46() { $instance.naCaption.Text("New parent?"); return Values.empty; }
-   static Object lambda47() { return new Button($instance.actions); }
+   static Object lambda47() { return $instance.na = new Button($instance.actions); }
    static Object lambda48() { $instance.na.Text("Ask the school office"); return Values.empty; }
-   static Object lambda49() { return new Label($instance); }
+   static Object lambda49() { return $instance.footer = new Label($instance); }
    static Object lambda50() { $instance.footer.Text("Only numbers registered with the school can sign in."); $instance.footer.FontSize(12); return Values.empty; }
-   static Object lambda51() { return new Label($instance); }
+   static Object lambda51() { return $instance.officeLabel = new Label($instance); }
    static Object lambda52() { $instance.officeLabel.TextColor(0xFF1565C0); return Values.empty; }
-   static Object lambda53() { return new PhoneCall($instance); }
+   static Object lambda53() { return $instance.PhoneCall1 = new PhoneCall($instance); }
    // No number until the office's is read from config.
    static Object lambda54() { $instance.PhoneCall1.PhoneNumber(""); return Values.empty; }
-   static Object lambda55() { return new Notifier($instance); }
+   static Object lambda55() { return $instance.N = new Notifier($instance); }
    static Object lambda56() { $instance.N.NotifierLength(1); return Values.empty; }
-   static Object lambda57() { return new FirebaseDB($instance); }
+   static Object lambda57() { return $instance.m91B = new FirebaseDB($instance); }
    static Object lambda58() { $instance.m91B.FirebaseURL(FIREBASE_URL); $instance.m91B.ProjectBucket("m91B"); return Values.empty; }
-   static Object lambda59() { return new FirebaseDB($instance); }
+   static Object lambda59() { return $instance.ph = new FirebaseDB($instance); }
    static Object lambda60() { $instance.ph.FirebaseURL(FIREBASE_URL); $instance.ph.ProjectBucket("ph"); return Values.empty; }
-   static Object lambda61() { return new FirebaseDB($instance); }
+   static Object lambda61() { return $instance.fbase1 = new FirebaseDB($instance); }
    static Object lambda62() { $instance.fbase1.FirebaseURL(FIREBASE_URL); $instance.fbase1.ProjectBucket("config"); return Values.empty; }
-   static Object lambda63() { return new FirebaseDB($instance); }
+   static Object lambda63() { return $instance.m91 = new FirebaseDB($instance); }
    static Object lambda64() { $instance.m91.FirebaseURL(FIREBASE_URL); $instance.m91.ProjectBucket("m91"); return Values.empty; }
 
    public Object LogIn$Initialize() throws Throwable {

@@ -107,13 +107,13 @@ public class School extends ScreenForm
   // The bus number that Track opened this screen with, and the mail service's URL from config.
   static Object lambda3() { return $instance.getStartValue(); }
   static Object lambda4() { return ""; }
-  static Object lambda5() { return new Image($instance); }
+  static Object lambda5() { return $instance.logo = new Image($instance); }
   static Object lambda6() { $instance.logo.Height(160); $instance.logo.Width(160); return Values.empty; }
-  static Object lambda7() { return new Label($instance); }
+  static Object lambda7() { return $instance.nameLabel = new Label($instance); }
   static Object lambda8() { $instance.nameLabel.FontSize(22); $instance.nameLabel.FontBold(true); return Values.empty; }
-  static Object lambda9() { return new Label($instance); }
+  static Object lambda9() { return $instance.addressLabel = new Label($instance); }
   static Object lambda10() { $instance.addressLabel.FontSize(16); return Values.empty; }
-  static Object lambda11() { return new Label($instance); }
+  static Object lambda11() { return $instance.phoneLabel = new Label($instance); }
   static Object lambda12() { $instance.phoneLabel.TextColor(0xFF1565C0); return Values.empty; }
 
   static Object lambda13(Object message)
@@ -126,48 +126,48 @@ public class School extends ScreenForm
 
   static Object lambda14(Object message) { $instance.INmail.ShowAlert((String) message); return Values.empty; }
 
-  static Object lambda15() { return new Label($instance); }
+  static Object lambda15() { return $instance.emailLabel = new Label($instance); }
   static Object lambda16() { $instance.emailLabel.TextColor(0xFF2E7D32); return Values.empty; }
-  static Object lambda17() { return new HorizontalArrangement($instance); }
+  static Object lambda17() { return $instance.driverRow = new HorizontalArrangement($instance); }
   static Object lambda18() { $instance.driverRow.Width(-2); return Values.empty; }
-  static Object lambda19() { return new Label($instance.driverRow); }
+  static Object lambda19() { return $instance.driverCaption = new Label($instance.driverRow); }
   static Object lambda20() { $instance.driverCaption.Text("Driver: "); return Values.empty; }
-  static Object lambda21() { return new Label($instance.driverRow); }
+  static Object lambda21() { return $instance.driverLabel = new Label($instance.driverRow); }
   static Object lambda22() { $instance.driverLabel.FontBold(true); return Values.empty; }
-  static Object lambda23() { return new HorizontalArrangement($instance); }
+  static Object lambda23() { return $instance.busRow = new HorizontalArrangement($instance); }
   static Object lambda24() { $instance.busRow.Width(-2); $instance.busRow.BackgroundColor(0xFFFFF3C4); return Values.empty; }
-  static Object lambda25() { return new Label($instance.busRow); }
+  static Object lambda25() { return $instance.busCaption = new Label($instance.busRow); }
   static Object lambda26() { $instance.busCaption.Text("Bus: "); return Values.empty; }
-  static Object lambda27() { return new Label($instance.busRow); }
+  static Object lambda27() { return $instance.plateLabel = new Label($instance.busRow); }
   static Object lambda28() { $instance.plateLabel.FontSize(18); return Values.empty; }
-  static Object lambda29() { return new HorizontalArrangement($instance); }
+  static Object lambda29() { return $instance.buttons = new HorizontalArrangement($instance); }
   static Object lambda30() { $instance.buttons.AlignHorizontal(3); $instance.buttons.Width(-2); return Values.empty; }
-  static Object lambda31() { return new Notifier($instance); }
+  static Object lambda31() { return $instance.INmail = new Notifier($instance); }
   static Object lambda32() { $instance.INmail.NotifierLength(1); return Values.empty; }
-  static Object lambda33() { return new Web($instance); }
+  static Object lambda33() { return $instance.web1 = new Web($instance); }
   static Object lambda34() { $instance.web1.Timeout(15000); return Values.empty; }
-  static Object lambda35() { return new PhoneCall($instance); }
+  static Object lambda35() { return $instance.PhoneCall1 = new PhoneCall($instance); }
   // No number until the school's phone is read.
   static Object lambda36() { $instance.PhoneCall1.PhoneNumber(""); return Values.empty; }
-  static Object lambda37() { return new Button($instance.buttons); }
+  static Object lambda37() { return $instance.call = new Button($instance.buttons); }
   static Object lambda38() { $instance.call.Text("Call school"); return Values.empty; }
-  static Object lambda39() { return new Button($instance.buttons); }
+  static Object lambda39() { return $instance.send = new Button($instance.buttons); }
   static Object lambda40() { $instance.send.Text("Send a message"); return Values.empty; }
-  static Object lambda41() { return new FirebaseDB($instance); }
+  static Object lambda41() { return $instance.schlogo = new FirebaseDB($instance); }
   static Object lambda42() { $instance.schlogo.FirebaseURL(FIREBASE_URL); $instance.schlogo.ProjectBucket("schlogo"); return Values.empty; }
-  static Object lambda43() { return new FirebaseDB($instance); }
+  static Object lambda43() { return $instance.schadd = new FirebaseDB($instance); }
   static Object lambda44() { $instance.schadd.FirebaseURL(FIREBASE_URL); $instance.schadd.ProjectBucket("schadd"); return Values.empty; }
-  static Object lambda45() { return new FirebaseDB($instance); }
+  static Object lambda45() { return $instance.fbusno = new FirebaseDB($instance); }
   static Object lambda46() { $instance.fbusno.FirebaseURL(FIREBASE_URL); $instance.fbusno.ProjectBucket("fbusno"); return Values.empty; }
-  static Object lambda47() { return new FirebaseDB($instance); }
+  static Object lambda47() { return $instance.fdname = new FirebaseDB($instance); }
   static Object lambda48() { $instance.fdname.FirebaseURL(FIREBASE_URL); $instance.fdname.ProjectBucket("fdname"); return Values.empty; }
-  static Object lambda49() { return new FirebaseDB($instance); }
+  static Object lambda49() { return $instance.schphone = new FirebaseDB($instance); }
   static Object lambda50() { $instance.schphone.FirebaseURL(FIREBASE_URL); $instance.schphone.ProjectBucket("schphone"); return Values.empty; }
-  static Object lambda51() { return new FirebaseDB($instance); }
+  static Object lambda51() { return $instance.schmail = new FirebaseDB($instance); }
   static Object lambda52() { $instance.schmail.FirebaseURL(FIREBASE_URL); $instance.schmail.ProjectBucket("schmail"); return Values.empty; }
-  static Object lambda53() { return new FirebaseDB($instance); }
+  static Object lambda53() { return $instance.name = new FirebaseDB($instance); }
   static Object lambda54() { $instance.name.FirebaseURL(FIREBASE_URL); $instance.name.ProjectBucket("name"); return Values.empty; }
-  static Object lambda55() { return new FirebaseDB($instance); }
+  static Object lambda55() { return $instance.bmail = new FirebaseDB($instance); }
   static Object lambda56() { $instance.bmail.FirebaseURL(FIREBASE_URL); $instance.bmail.ProjectBucket("config"); return Values.empty; }
 
   /** Reads the school's details for the bus, and the mail service's URL. */

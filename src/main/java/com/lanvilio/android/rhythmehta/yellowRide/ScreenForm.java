@@ -109,9 +109,10 @@ public abstract class ScreenForm extends Form
   }
 
   /**
-   * Builds what $define registered: binds the form under its own name, creates each component and
-   * binds it (environment and field), sets their properties, gives the globals their first values,
-   * runs the after-creation thunks, then registers the events for dispatch.
+   * Builds what $define registered: binds the form under its own name, creates each component (its
+   * create thunk sets its field) and binds it in the form environment, sets their properties, gives
+   * the globals their first values, runs the after-creation thunks, then registers the events for
+   * dispatch.
    */
   void build() throws Throwable
   {
@@ -119,7 +120,6 @@ public abstract class ScreenForm extends Form
     for (Object[] component : components) {
       Object created = ((ModuleMethod) component[2]).applyN();
       add$Mnto$Mnform$Mnenvironment.applyN(component[1], created);
-      getClass().getField(component[1].toString()).set(this, created);
       android$Mnlog$Mnform.applyN("Created " + component[0] + " " + component[1]);
     }
     for (Object[] component : components) {

@@ -249,15 +249,15 @@ public class Track extends ScreenForm {
         return Values.empty;
     }
 
-    static Object lambda17() { return new HorizontalArrangement($instance); }
+    static Object lambda17() { return $instance.idBar = new HorizontalArrangement($instance); }
     static Object lambda18() { $instance.idBar.Width(-2); $instance.idBar.BackgroundColor(0xFFFFC107); return Values.empty; }
-    static Object lambda19() { return new Label($instance.idBar); }
+    static Object lambda19() { return $instance.childCaption = new Label($instance.idBar); }
     static Object lambda20() { $instance.childCaption.Text("Child: "); return Values.empty; }
-    static Object lambda21() { return new Label($instance.idBar); }
+    static Object lambda21() { return $instance.childLabel = new Label($instance.idBar); }
     static Object lambda22() { $instance.childLabel.FontBold(true); return Values.empty; }
-    static Object lambda24() { return new Label($instance.idBar); }
+    static Object lambda24() { return $instance.busCaption = new Label($instance.idBar); }
     static Object lambda23() { $instance.busCaption.Text("   Bus: "); return Values.empty; }
-    static Object lambda25() { return new Label($instance.idBar); }
+    static Object lambda25() { return $instance.busLabel = new Label($instance.idBar); }
     static Object lambda26() { $instance.busLabel.FontBold(true); $instance.busLabel.TextColor(0xFF1565C0); return Values.empty; }
 
     /** readAll: the notice and the distance service first, black last, so that a blocked parent's alert shows over the notice. */
@@ -335,60 +335,60 @@ public class Track extends ScreenForm {
         return $instance.moveHome.applyN();
     }
 
-    static Object lambda44() { return new VerticalArrangement($instance); }
+    static Object lambda44() { return $instance.header = new VerticalArrangement($instance); }
     static Object lambda43() { $instance.header.Width(-2); $instance.header.BackgroundColor(0xFFFFD54F); return Values.empty; }
-    static Object lambda45() { return new HorizontalArrangement($instance.header); }
+    static Object lambda45() { return $instance.statusRow = new HorizontalArrangement($instance.header); }
     static Object lambda46() { $instance.statusRow.Width(-2); return Values.empty; }
-    static Object lambda47() { return new Label($instance.statusRow); }
+    static Object lambda47() { return $instance.statusCaption = new Label($instance.statusRow); }
     static Object lambda49() { $instance.statusCaption.Text("Status: "); $instance.statusCaption.FontBold(true); return Values.empty; }
-    static Object lambda50() { return new Label($instance.statusRow); }
+    static Object lambda50() { return $instance.statusLabel = new Label($instance.statusRow); }
     static Object lambda52() { $instance.statusLabel.FontSize(16); return Values.empty; }
-    static Object lambda54() { return new HorizontalArrangement($instance.header); }
+    static Object lambda54() { return $instance.arrivalRow = new HorizontalArrangement($instance.header); }
     static Object lambda55() { $instance.arrivalRow.Width(-2); $instance.arrivalRow.BackgroundColor(0xFFFFE082); return Values.empty; }
-    static Object lambda53() { return new Label($instance.arrivalRow); }
+    static Object lambda53() { return $instance.arrivalCaption = new Label($instance.arrivalRow); }
     static Object lambda51() { $instance.arrivalCaption.Text("Arrival: "); $instance.arrivalCaption.FontBold(true); return Values.empty; }
-    static Object lambda56() { return new VerticalArrangement($instance); }
+    static Object lambda56() { return $instance.mapPanel = new VerticalArrangement($instance); }
     static Object lambda57() { $instance.mapPanel.Width(-2); return Values.empty; }
-    static Object lambda58() { return new HorizontalArrangement($instance); }
+    static Object lambda58() { return $instance.details = new HorizontalArrangement($instance); }
     static Object lambda48() { $instance.details.Width(-2); $instance.details.AlignHorizontal(3); return Values.empty; }
-    static Object lambda61() { return new VerticalArrangement($instance.details); }
+    static Object lambda61() { return $instance.pickCard = new VerticalArrangement($instance.details); }
     static Object lambda62() { $instance.pickCard.Width(160); $instance.pickCard.BackgroundColor(0xFFE3F2FD); return Values.empty; }
-    static Object lambda64() { return new Label($instance.pickCard); }
+    static Object lambda64() { return $instance.pickHeading = new Label($instance.pickCard); }
     static Object lambda66() { $instance.pickHeading.Text("Pickup"); $instance.pickHeading.FontSize(18); return Values.empty; }
-    static Object lambda67() { return new HorizontalArrangement($instance.pickCard); }
+    static Object lambda67() { return $instance.pickTimeRow = new HorizontalArrangement($instance.pickCard); }
     static Object lambda65() { $instance.pickTimeRow.Width(-2); return Values.empty; }
-    static Object lambda63() { return new Label($instance.pickTimeRow); }
+    static Object lambda63() { return $instance.pickTimeCaption = new Label($instance.pickTimeRow); }
     static Object lambda68() { $instance.pickTimeCaption.Text("Time: "); return Values.empty; }
-    static Object lambda69() { return new Label($instance.pickTimeRow); }
+    static Object lambda69() { return $instance.pickTime = new Label($instance.pickTimeRow); }
     static Object lambda70() { $instance.pickTime.FontBold(true); return Values.empty; }
-    static Object lambda60() { return new HorizontalArrangement($instance.pickCard); }
+    static Object lambda60() { return $instance.pickAddressRow = new HorizontalArrangement($instance.pickCard); }
     static Object lambda59() { $instance.pickAddressRow.Width(-2); return Values.empty; }
-    static Object lambda71() { return new Label($instance.pickAddressRow); }
+    static Object lambda71() { return $instance.pickAddressCaption = new Label($instance.pickAddressRow); }
     static Object lambda72() { $instance.pickAddressCaption.Text("At: "); return Values.empty; }
-    static Object lambda73() { return new Label($instance.pickAddressRow); }
+    static Object lambda73() { return $instance.pickAddress = new Label($instance.pickAddressRow); }
     static Object lambda74() { $instance.pickAddress.TextColor(0xFF424242); return Values.empty; }
-    static Object lambda75() { return new VerticalArrangement($instance.details); }
+    static Object lambda75() { return $instance.dropCard = new VerticalArrangement($instance.details); }
     static Object lambda76() { $instance.dropCard.Width(160); $instance.dropCard.BackgroundColor(0xFFFCE4EC); return Values.empty; }
 
     // alert(message)
     static Object lambda77(Object message) { $instance.notify.ShowAlert(String.valueOf(message)); return Values.empty; }
 
-    static Object lambda78() { return new Map($instance.mapPanel); }
+    static Object lambda78() { return $instance.GMAP = new Map($instance.mapPanel); }
     // A map takes touches only with a size.
     static Object lambda79() { $instance.GMAP.Width(-2); $instance.GMAP.Height(240); return Values.empty; }
-    static Object lambda80() { return new HorizontalArrangement($instance.mapPanel); }
+    static Object lambda80() { return $instance.mapBar = new HorizontalArrangement($instance.mapPanel); }
     static Object lambda81() { $instance.mapBar.Width(-2); $instance.mapBar.AlignHorizontal(3); return Values.empty; }
-    static Object lambda82() { return new Label($instance.mapBar); }
+    static Object lambda82() { return $instance.mapBarCaption = new Label($instance.mapBar); }
     static Object lambda83() { $instance.mapBarCaption.Text("Show: "); return Values.empty; }
-    static Object lambda84() { return new Button($instance.mapBar); }
+    static Object lambda84() { return $instance.bus = new Button($instance.mapBar); }
     static Object lambda85() { $instance.bus.Text("Bus"); return Values.empty; }
-    static Object lambda86() { return new Button($instance.mapBar); }
+    static Object lambda86() { return $instance.pick = new Button($instance.mapBar); }
     static Object lambda87() { $instance.pick.Text("Pickup"); return Values.empty; }
 
     // follow(on): on, the camera goes to the bus and stays with it.
     static Object lambda88(Object on) throws Throwable { $instance.set("g$follow", on); return on == Boolean.TRUE ? $instance.centreBus.applyN() : Values.empty; }
 
-    static Object lambda89() { return new Button($instance.mapBar); }
+    static Object lambda89() { return $instance.drop = new Button($instance.mapBar); }
     static Object lambda90() { $instance.drop.Text("Drop"); return Values.empty; }
 
     // arrival(content): the distance service's {"km":…,"min":…}.
@@ -398,43 +398,43 @@ public class Track extends ScreenForm {
         return Values.empty;
     }
 
-    static Object lambda92() { return new Label($instance.mapPanel); }
+    static Object lambda92() { return $instance.mapHint = new Label($instance.mapPanel); }
     static Object lambda93() { $instance.mapHint.Text("Tap the map to stop following the bus; press and hold to set home there."); $instance.mapHint.FontSize(12); return Values.empty; }
-    static Object lambda94() { return new Label($instance.dropCard); }
+    static Object lambda94() { return $instance.dropHeading = new Label($instance.dropCard); }
     static Object lambda95() { $instance.dropHeading.Text("Drop"); $instance.dropHeading.FontSize(18); return Values.empty; }
-    static Object lambda96() { return new HorizontalArrangement($instance.dropCard); }
+    static Object lambda96() { return $instance.dropTimeRow = new HorizontalArrangement($instance.dropCard); }
     static Object lambda97() { $instance.dropTimeRow.Width(-2); return Values.empty; }
-    static Object lambda98() { return new Label($instance.dropTimeRow); }
+    static Object lambda98() { return $instance.dropTimeCaption = new Label($instance.dropTimeRow); }
     static Object lambda99() { $instance.dropTimeCaption.Text("Time: "); return Values.empty; }
-    static Object lambda100() { return new Label($instance.dropTimeRow); }
+    static Object lambda100() { return $instance.dropTime = new Label($instance.dropTimeRow); }
     static Object lambda101() { $instance.dropTime.FontBold(true); return Values.empty; }
-    static Object lambda102() { return new HorizontalArrangement($instance.dropCard); }
+    static Object lambda102() { return $instance.dropAddressRow = new HorizontalArrangement($instance.dropCard); }
     static Object lambda103() { $instance.dropAddressRow.Width(-2); return Values.empty; }
-    static Object lambda104() { return new Label($instance.dropAddressRow); }
+    static Object lambda104() { return $instance.dropAddressCaption = new Label($instance.dropAddressRow); }
     static Object lambda105() { $instance.dropAddressCaption.Text("At: "); return Values.empty; }
-    static Object lambda106() { return new Label($instance.dropAddressRow); }
+    static Object lambda106() { return $instance.dropAddress = new Label($instance.dropAddressRow); }
     static Object lambda107() { $instance.dropAddress.TextColor(0xFF424242); return Values.empty; }
-    static Object lambda108() { return new HorizontalArrangement($instance); }
+    static Object lambda108() { return $instance.fabs = new HorizontalArrangement($instance); }
     static Object lambda109() { $instance.fabs.Width(-2); $instance.fabs.AlignHorizontal(2); return Values.empty; }
-    static Object lambda110() { return new VerticalArrangement($instance.fabs); }
+    static Object lambda110() { return $instance.fab1Column = new VerticalArrangement($instance.fabs); }
     static Object lambda111() { $instance.fab1Column.AlignHorizontal(3); return Values.empty; }
-    static Object lambda112() { return new Label($instance.fab1Column); }
+    static Object lambda112() { return $instance.fab1Caption = new Label($instance.fab1Column); }
     static Object lambda113() { $instance.fab1Caption.Text("School"); return Values.empty; }
-    static Object lambda114() { return new VerticalArrangement($instance.fabs); }
+    static Object lambda114() { return $instance.fab2Column = new VerticalArrangement($instance.fabs); }
     static Object lambda115() { $instance.fab2Column.AlignHorizontal(3); return Values.empty; }
-    static Object lambda116() { return new Label($instance.fab2Column); }
+    static Object lambda116() { return $instance.fab2Caption = new Label($instance.fab2Column); }
     static Object lambda117() { $instance.fab2Caption.Text("Refresh"); return Values.empty; }
-    static Object lambda118() { return new VerticalArrangement($instance.fabs); }
+    static Object lambda118() { return $instance.fab3Column = new VerticalArrangement($instance.fabs); }
     static Object lambda119() { $instance.fab3Column.AlignHorizontal(3); return Values.empty; }
-    static Object lambda120() { return new Label($instance.fab3Column); }
+    static Object lambda120() { return $instance.fab3Caption = new Label($instance.fab3Column); }
     static Object lambda121() { $instance.fab3Caption.Text("Home"); return Values.empty; }
-    static Object lambda122() { return new VerticalArrangement($instance.fabs); }
+    static Object lambda122() { return $instance.fab4Column = new VerticalArrangement($instance.fabs); }
     static Object lambda123() { $instance.fab4Column.AlignHorizontal(3); return Values.empty; }
-    static Object lambda124() { return new Label($instance.fab4Column); }
+    static Object lambda124() { return $instance.fab4Caption = new Label($instance.fab4Column); }
     static Object lambda125() { $instance.fab4Caption.Text("Sign out"); return Values.empty; }
-    static Object lambda126() { return new Notifier($instance); }
+    static Object lambda126() { return $instance.notify = new Notifier($instance); }
     static Object lambda127() { $instance.notify.NotifierLength(1); return Values.empty; }
-    static Object lambda128() { return new FirebaseDB($instance); }
+    static Object lambda128() { return $instance.trip = new FirebaseDB($instance); }
     static Object lambda129() { $instance.trip.FirebaseURL(FIREBASE_URL); $instance.trip.ProjectBucket("trip"); return Values.empty; }
 
     // keepBus(bus): the trip's bus, then its position and status.
@@ -445,56 +445,56 @@ public class Track extends ScreenForm {
         return $instance.readByBus.applyN($instance.status);
     }
 
-    static Object lambda131() { return new FirebaseDB($instance); }
+    static Object lambda131() { return $instance.busLat = new FirebaseDB($instance); }
     static Object lambda132() { $instance.busLat.FirebaseURL(FIREBASE_URL); $instance.busLat.ProjectBucket("busLat"); return Values.empty; }
-    static Object lambda133() { return new FirebaseDB($instance); }
+    static Object lambda133() { return $instance.pickLat = new FirebaseDB($instance); }
     static Object lambda134() { $instance.pickLat.FirebaseURL(FIREBASE_URL); $instance.pickLat.ProjectBucket("pickLat"); return Values.empty; }
-    static Object lambda135() { return new FirebaseDB($instance); }
+    static Object lambda135() { return $instance.dropLat = new FirebaseDB($instance); }
     static Object lambda136() { $instance.dropLat.FirebaseURL(FIREBASE_URL); $instance.dropLat.ProjectBucket("dropLat"); return Values.empty; }
-    static Object lambda137() { return new FirebaseDB($instance); }
+    static Object lambda137() { return $instance.status = new FirebaseDB($instance); }
     static Object lambda138() { $instance.status.FirebaseURL(FIREBASE_URL); $instance.status.ProjectBucket("status"); return Values.empty; }
-    static Object lambda139() { return new FirebaseDB($instance); }
+    static Object lambda139() { return $instance.homeLat = new FirebaseDB($instance); }
     static Object lambda140() { $instance.homeLat.FirebaseURL(FIREBASE_URL); $instance.homeLat.ProjectBucket("homeLat"); return Values.empty; }
-    static Object lambda141() { return new FirebaseDB($instance); }
+    static Object lambda141() { return $instance.pickLng = new FirebaseDB($instance); }
     static Object lambda142() { $instance.pickLng.FirebaseURL(FIREBASE_URL); $instance.pickLng.ProjectBucket("pickLng"); return Values.empty; }
-    static Object lambda143() { return new FirebaseDB($instance); }
+    static Object lambda143() { return $instance.dropLng = new FirebaseDB($instance); }
     static Object lambda144() { $instance.dropLng.FirebaseURL(FIREBASE_URL); $instance.dropLng.ProjectBucket("dropLng"); return Values.empty; }
-    static Object lambda145() { return new FirebaseDB($instance); }
+    static Object lambda145() { return $instance.homeLng = new FirebaseDB($instance); }
     static Object lambda146() { $instance.homeLng.FirebaseURL(FIREBASE_URL); $instance.homeLng.ProjectBucket("homeLng"); return Values.empty; }
-    static Object lambda147() { return new FirebaseDB($instance); }
+    static Object lambda147() { return $instance.busLng = new FirebaseDB($instance); }
     static Object lambda148() { $instance.busLng.FirebaseURL(FIREBASE_URL); $instance.busLng.ProjectBucket("busLng"); return Values.empty; }
-    static Object lambda149() { return new FirebaseDB($instance); }
+    static Object lambda149() { return $instance.pickT = new FirebaseDB($instance); }
     static Object lambda150() { $instance.pickT.FirebaseURL(FIREBASE_URL); $instance.pickT.ProjectBucket("pickT"); return Values.empty; }
-    static Object lambda151() { return new FirebaseDB($instance); }
+    static Object lambda151() { return $instance.dropT = new FirebaseDB($instance); }
     static Object lambda152() { $instance.dropT.FirebaseURL(FIREBASE_URL); $instance.dropT.ProjectBucket("dropT"); return Values.empty; }
     // The clocks start at Initialize, once there is something to refresh.
-    static Object lambda153() { return new Clock($instance); }
+    static Object lambda153() { return $instance.T2 = new Clock($instance); }
     static Object lambda154() { $instance.T2.TimerInterval(15000); $instance.T2.TimerEnabled(false); return Values.empty; }
-    static Object lambda155() { return new Button($instance.fab1Column); }
+    static Object lambda155() { return $instance.FAB1 = new Button($instance.fab1Column); }
     static Object lambda156() { $instance.FAB1.Text("i"); $instance.FAB1.BackgroundColor(0xFFFFC107); return Values.empty; }
-    static Object lambda157() { return new Button($instance.fab2Column); }
+    static Object lambda157() { return $instance.FAB2 = new Button($instance.fab2Column); }
     static Object lambda158() { $instance.FAB2.Text("↻"); $instance.FAB2.BackgroundColor(0xFF8BC34A); return Values.empty; }
-    static Object lambda159() { return new Button($instance.fab3Column); }
+    static Object lambda159() { return $instance.FAB3 = new Button($instance.fab3Column); }
     static Object lambda160() { $instance.FAB3.Text("⌂"); $instance.FAB3.BackgroundColor(0xFF03A9F4); return Values.empty; }
-    static Object lambda161() { return new Button($instance.fab4Column); }
+    static Object lambda161() { return $instance.FAB4 = new Button($instance.fab4Column); }
     static Object lambda162() { $instance.FAB4.Text("⏻"); $instance.FAB4.BackgroundColor(0xFFFF7043); return Values.empty; }
-    static Object lambda163() { return new FirebaseDB($instance); }
+    static Object lambda163() { return $instance.picka = new FirebaseDB($instance); }
     static Object lambda164() { $instance.picka.FirebaseURL(FIREBASE_URL); $instance.picka.ProjectBucket("picka"); return Values.empty; }
-    static Object lambda165() { return new FirebaseDB($instance); }
+    static Object lambda165() { return $instance.dropa = new FirebaseDB($instance); }
     static Object lambda166() { $instance.dropa.FirebaseURL(FIREBASE_URL); $instance.dropa.ProjectBucket("dropa"); return Values.empty; }
-    static Object lambda167() { return new FirebaseDB($instance); }
+    static Object lambda167() { return $instance.notice = new FirebaseDB($instance); }
     static Object lambda168() { $instance.notice.FirebaseURL(FIREBASE_URL); $instance.notice.ProjectBucket("notice"); return Values.empty; }
-    static Object lambda169() { return new Web($instance); }
+    static Object lambda169() { return $instance.gmap = new Web($instance); }
     static Object lambda170() { $instance.gmap.Timeout(15000); return Values.empty; }
-    static Object lambda171() { return new Label($instance.arrivalRow); }
+    static Object lambda171() { return $instance.arrivalLabel = new Label($instance.arrivalRow); }
     static Object lambda172() { $instance.arrivalLabel.FontSize(16); $instance.arrivalLabel.TextColor(0xFF2E7D32); return Values.empty; }
-    static Object lambda173() { return new Clock($instance); }
+    static Object lambda173() { return $instance.T1 = new Clock($instance); }
     static Object lambda174() { $instance.T1.TimerInterval(5000); $instance.T1.TimerEnabled(false); return Values.empty; }
-    static Object lambda175() { return new Clock($instance); }
+    static Object lambda175() { return $instance.T3 = new Clock($instance); }
     static Object lambda176() { $instance.T3.TimerInterval(30000); $instance.T3.TimerEnabled(false); return Values.empty; }
-    static Object lambda177() { return new FirebaseDB($instance); }
+    static Object lambda177() { return $instance.black = new FirebaseDB($instance); }
     static Object lambda178() { $instance.black.FirebaseURL(FIREBASE_URL); $instance.black.ProjectBucket("black"); return Values.empty; }
-    static Object lambda179() { return new FirebaseDB($instance); }
+    static Object lambda179() { return $instance.ply = new FirebaseDB($instance); }
     static Object lambda180() { $instance.ply.FirebaseURL(FIREBASE_URL); $instance.ply.ProjectBucket("config"); return Values.empty; }
 
     public Object Track$Initialize() throws Throwable {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.AndroidViewComponent;
@@ -130,7 +131,7 @@ public class Start {
       if (next != null && next.getComponent() != null) {
          screens.add(ScreenTest.open(next));
       } else if (next != null) {
-         System.out.println("(the phone handles " + next + ")");
+         System.out.println("(the phone handles " + next.getAction() + " " + next.getDataString() + ")");
       }
    }
 
@@ -145,7 +146,7 @@ public class Start {
       }
       Activity screen = screens.get(screens.size() - 1);
       System.out.println("== " + screen.getTitle() + " ==");
-      print(screen.getWindow().getDecorView().findViewById(android.R.id.content), "");
+      print(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0), "");
       AlertDialog dialog = ScreenTest.dialog();
       if (dialog != null && dialog.isShowing()) {
          System.out.println("[dialog] " + shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage());
@@ -158,25 +159,34 @@ public class Start {
       }
    }
 
-   /** Each visible view's text: buttons in brackets, text boxes with their hint, others by description. */
+   /** Each visible view's text, a row on one line: buttons in brackets, text boxes with their hint, others by description. */
    private static void print(View view, String indent) {
-      if (view.getVisibility() != View.VISIBLE) {
-         return;
-      }
-      String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
-      if (view instanceof Button) {
-         System.out.println(indent + "[" + text + "]");
-      } else if (view instanceof EditText) {
-         System.out.println(indent + "<" + text + "> (" + ((EditText) view).getHint() + ")");
-      } else if (text != null && !text.isEmpty()) {
-         System.out.println(indent + text);
-      } else if (view.getContentDescription() != null) {
-         System.out.println(indent + view.getContentDescription());
-      }
-      if (view instanceof ViewGroup) {
+      if (view instanceof LinearLayout && ((LinearLayout) view).getOrientation() == LinearLayout.VERTICAL) {
          for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            print(((ViewGroup) view).getChildAt(i), indent + (view.getId() == android.R.id.content ? "" : "  "));
+            print(((ViewGroup) view).getChildAt(i), indent + "  ");
          }
+      } else if (!text(view).trim().isEmpty()) {
+         System.out.println(indent + text(view).trim());
       }
+   }
+
+   private static String text(View view) {
+      StringBuilder text = new StringBuilder();
+      if (view.getVisibility() != View.VISIBLE) {
+         return "";
+      } else if (view instanceof ViewGroup) {
+         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(text(((ViewGroup) view).getChildAt(i))).append(' ');
+         }
+      } else if (view instanceof Button) {
+         text.append('[').append(((Button) view).getText()).append(']');
+      } else if (view instanceof EditText) {
+         text.append('<').append(((EditText) view).getText()).append("> (").append(((EditText) view).getHint()).append(')');
+      } else if (view instanceof TextView) {
+         text.append(((TextView) view).getText());
+      } else if (view.getContentDescription() != null) {
+         text.append(view.getContentDescription());
+      }
+      return text.toString();
    }
 }
