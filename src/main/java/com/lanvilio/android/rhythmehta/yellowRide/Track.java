@@ -24,9 +24,9 @@ import org.json.JSONObject;
  * builds the screen; the static lambdas are those thunks and procedures, in selector order, so their
  * numbers cross over where the frame's do.
  *
- * Layout, top to bottom: header (status and arrival rows), mapPanel (GMAP, the bar of bus, pick and
- * drop, a hint), details (the pickup and drop cards side by side), fabs (FAB1-FAB4, each under its
- * caption).
+ * Layout, top to bottom: idBar (the child and the bus), header (status and arrival rows), mapPanel
+ * (GMAP, the bar of bus, pick and drop, a hint), details (the pickup and drop cards side by side),
+ * fabs (FAB1-FAB4, each under its caption).
  */
 public class Track extends ScreenForm {
     /** The running Track, which the static lambdas reach. */
