@@ -127,12 +127,12 @@ public class Start {
    /** Opens the screen that the top one started; drops the screens that closed. */
    private void follow() {
       Intent next = ScreenTest.started(screens.get(screens.size() - 1));
-      screens.removeIf(Activity::isFinishing);
       if (next != null && next.getComponent() != null) {
          screens.add(ScreenTest.open(next));
       } else if (next != null) {
          System.out.println("(the phone handles " + next.getAction() + " " + next.getDataString() + ")");
       }
+      screens.removeIf(Activity::isFinishing);
    }
 
    private void print() {
