@@ -34,18 +34,6 @@ public class Map extends AndroidViewComponent {
     describe();
   }
 
-  public double Latitude() {
-    return latitude;
-  }
-
-  public double Longitude() {
-    return longitude;
-  }
-
-  public int ZoomLevel() {
-    return zoom;
-  }
-
   public void MoveCamera(double latitude, double longitude, int zoom) {
     this.latitude = latitude;
     this.longitude = longitude;
