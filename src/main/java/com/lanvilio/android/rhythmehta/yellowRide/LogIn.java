@@ -240,9 +240,20 @@ public class LogIn extends ScreenForm {
       return askExit.applyN();
    }
 
-   /** Sends a code while the code box is hidden, and checks the code once it shows. */
+   /** Sends a code while the code box is hidden, and checks the code once it shows; another number starts again. */
    public Object login$Click() throws Throwable {
+      if (code.Visible() && !global("g$key").equals(global("g$prefix") + phone.Text().trim())) {
+         firstStep();
+      }
       return (code.Visible() ? checkCode : checkNumber).applyN();
+   }
+
+   /** Back to the first step: the code box hidden and emptied, so the next click sends a new code. */
+   void firstStep() {
+      codeCaption.Visible(false);
+      code.Visible(false);
+      code.Text("");
+      login.Text("Send code");
    }
 
    public Object na$Click() throws Throwable {
@@ -287,6 +298,7 @@ public class LogIn extends ScreenForm {
       if ("".equals(value)) {
          N.ShowAlert("No child is linked to this number. Please contact the school office.");
       } else {
+         firstStep();
          switchFormWithStartValue("Track", value);
       }
       return Values.empty;

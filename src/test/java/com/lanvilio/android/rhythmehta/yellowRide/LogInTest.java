@@ -27,6 +27,11 @@ public class LogInTest extends ScreenTest {
       assertEquals("+919876543210", Services.sms.get(Services.sms.size() - 1)[0]);
       assertEquals(".Track", track.getComponent().getShortClassName());
       assertEquals("C101", track.getStringExtra("APP_INVENTOR_START"));
+      LogIn logIn = LogIn.$instance;
+      assertFalse(logIn.code.Visible());
+      assertEquals("", logIn.code.Text());
+      assertEquals("Send code", logIn.login.Text());
+      assertMistake(logIn, "9876543210", "A code was sent to +919876543210.");
    }
 
    @Test
@@ -38,10 +43,15 @@ public class LogInTest extends ScreenTest {
       assertMistake(logIn, "9876543210", "A code was sent to +919876543210.");
       logIn.code.Text("0000");
       assertMistake(logIn, "9876543210", "That code is wrong. Check the SMS and try again.");
+      logIn.code.Text(sentCode());
+      assertMistake(logIn, "9000000002", "This number is blocked. Please contact the school office.");
+      assertFalse(logIn.code.Visible());
       logIn = launch();
       assertMistake(logIn, "9000000003", "A code was sent to +919000000003.");
       logIn.code.Text(sentCode());
       assertMistake(logIn, "9000000003", "No child is linked to this number. Please contact the school office.");
+      assertMistake(logIn, "9000000004", "A code was sent to +919000000004.");
+      assertEquals("+919000000004", Services.sms.get(Services.sms.size() - 1)[0]);
       logIn = launch();
       logIn.fbase1.StoreValue("sms", "http://127.0.0.1:8765/nowhere");
       logIn.fbase1.GetValue("sms", "");
