@@ -4,7 +4,7 @@
  * names (8765 when unset, as in stubs/firebase.json).
  *   /sms?to=N&text=T       records the message, as a phone would receive it; 200
  *   POST /mail  to, text   records the message; 200
- *   /distance?from=lat,lng&to=lat,lng   {"km":…,"min":…}, by road at 25 km/h
+ *   /distance?from=lat,lng&to=lat,lng   {"km":…,"min":…}, great-circle, at 25 km/h
  * Missing or bad input: 400.
  */
 package standin;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for App Inventor's Notifier: an alert (a toast), a choose dialog that fires
- * AfterChoosing(choice), and a text dialog that fires AfterTextInput(response).
+ * AfterChoosing(choice), and a text dialog that fires AfterTextInput(response). The screens ask for
+ * no cancel button, so none is made.
  */
 package com.google.appinventor.components.runtime;
 
@@ -31,22 +32,14 @@ public class Notifier implements Component {
   }
 
   public void ShowChooseDialog(String message, String title, String button1Text, String button2Text, boolean cancelable) {
-    AlertDialog.Builder dialog = new AlertDialog.Builder(form).setTitle(title).setMessage(message).setCancelable(false)
+    new AlertDialog.Builder(form).setTitle(title).setMessage(message).setCancelable(false)
         .setPositiveButton(button1Text, (d, which) -> EventDispatcher.dispatchEvent(this, "AfterChoosing", button1Text))
-        .setNegativeButton(button2Text, (d, which) -> EventDispatcher.dispatchEvent(this, "AfterChoosing", button2Text));
-    if (cancelable) {
-      dialog.setNeutralButton("Cancel", (d, which) -> EventDispatcher.dispatchEvent(this, "AfterChoosing", "Cancel"));
-    }
-    dialog.show();
+        .setNegativeButton(button2Text, (d, which) -> EventDispatcher.dispatchEvent(this, "AfterChoosing", button2Text)).show();
   }
 
   public void ShowTextDialog(String message, String title, boolean cancelable) {
     EditText input = new EditText(form);
-    AlertDialog.Builder dialog = new AlertDialog.Builder(form).setTitle(title).setMessage(message).setView(input).setCancelable(false)
-        .setPositiveButton("OK", (d, which) -> EventDispatcher.dispatchEvent(this, "AfterTextInput", input.getText().toString()));
-    if (cancelable) {
-      dialog.setNegativeButton("Cancel", (d, which) -> EventDispatcher.dispatchEvent(this, "AfterTextInput", "Cancel"));
-    }
-    dialog.show();
+    new AlertDialog.Builder(form).setTitle(title).setMessage(message).setView(input).setCancelable(false)
+        .setPositiveButton("OK", (d, which) -> EventDispatcher.dispatchEvent(this, "AfterTextInput", input.getText().toString())).show();
   }
 }

@@ -192,9 +192,8 @@ public class Track extends ScreenForm {
         return ((JSONObject) $instance.global("g$points")).optDouble(coordinate, 0);
     }
 
-    private static Object keep(String coordinate, Object value) throws Exception {
+    private static void keep(String coordinate, Object value) throws Exception {
         ((JSONObject) $instance.global("g$points")).put(coordinate, value);
-        return Values.empty;
     }
 
     /** Puts a point's marker at its kept position; before MapIsReady there is no marker (id 0). */
