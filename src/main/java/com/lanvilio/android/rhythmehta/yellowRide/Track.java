@@ -223,7 +223,7 @@ public class Track extends ScreenForm {
     // The points' coordinates as read so far, by bucket (busLat, pickLng, ...).
     static Object lambda8() { return new JSONObject(); }
     // The markers' ids (bus, pickup, drop, home), given at MapIsReady.
-    static Object lambda9() { return new int[4]; }
+    static Object lambda9() { return new int[POINTS.length]; }
     // Where the map was last pressed and held: the home that the dialog offers.
     static Object lambda10() { return new double[2]; }
     // The dialogs' choices that AfterChoosing tells apart, and what the labels say when there is no answer.
